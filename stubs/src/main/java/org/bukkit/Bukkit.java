@@ -1,0 +1,13 @@
+// Stand-in of the Bukkit API's Bukkit class: holds the running server.
+package org.bukkit;
+
+import org.bukkit.scheduler.BukkitScheduler;
+
+public class Bukkit
+{
+	private static Server server;
+
+	public static Server getServer() { return server; }
+	public static void setServer(Server s) { server = s; }
+	public static BukkitScheduler getScheduler() { return server.getScheduler(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in of the Bukkit API's OfflinePlayer.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public interface OfflinePlayer
+{
+	boolean isOnline();
+	Player getPlayer();
+}

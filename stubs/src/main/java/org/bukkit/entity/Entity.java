@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API's Entity.
+package org.bukkit.entity;
+
+public class Entity
+{
+}

@@ -1,0 +1,22 @@
+// Stand-in of the Bukkit API's Player: a named player whom the console sets online and killed.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.OfflinePlayer;
+
+public class Player extends LivingEntity implements OfflinePlayer
+{
+	private final String name;
+	private boolean online;
+	private Player killer;
+
+	public Player(String name) { this.name = name; }
+	public String getName() { return name; }
+	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
+	public boolean isOnline() { return online; }
+	public void setOnline(boolean online) { this.online = online; }
+	public Player getPlayer() { return online ? this : null; }
+	public Player getKiller() { return killer; }
+	public void setKiller(Player killer) { this.killer = killer; }
+}

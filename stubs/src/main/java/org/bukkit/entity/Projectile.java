@@ -1,0 +1,10 @@
+// Stand-in of the Bukkit API's Projectile.
+package org.bukkit.entity;
+
+public class Projectile extends Entity
+{
+	private final Entity shooter;
+
+	public Projectile(Entity shooter) { this.shooter = shooter; }
+	public Entity getShooter() { return shooter; }
+}

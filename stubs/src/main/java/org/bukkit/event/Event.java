@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API's Event.
+package org.bukkit.event;
+
+public class Event
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in of the Bukkit API's EventPriority: handlers run in this order.
+package org.bukkit.event;
+
+public enum EventPriority
+{
+	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR;
+}

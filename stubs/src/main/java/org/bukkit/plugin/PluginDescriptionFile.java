@@ -1,0 +1,16 @@
+// Stand-in of the Bukkit API's PluginDescriptionFile: a plug-in's plugin.yml.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile
+{
+	private final Map<String, Object> yml;
+
+	public PluginDescriptionFile(InputStream in) { yml = new Yaml().load(in); }
+	public String getName() { return (String) yml.get("name"); }
+	public String getMain() { return (String) yml.get("main"); }
+}
