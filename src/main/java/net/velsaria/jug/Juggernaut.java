@@ -25,8 +25,7 @@ public class Juggernaut extends JavaPlugin
 	
 	private int healthBoost, strengthBoost, powerBoost, regenBoost, poisonStrike, witherStrike;
 	/**
-	 * Static so the static tierCount can read it. setConfig appends to it rather than replacing
-	 * it.
+	 * Static so the static tierCount can read it. setConfig replaces its contents.
 	 */
 	private static ArrayList<Double> tiers = new ArrayList<Double>();
 	
@@ -69,6 +68,7 @@ public class Juggernaut extends JavaPlugin
 		regenBoost = plugin.getConfig().getInt("regenBoost");
 		poisonStrike = plugin.getConfig().getInt("poisonStrike");
 		witherStrike = plugin.getConfig().getInt("witherStrike");
+		tiers.clear();
 		tiers.addAll(plugin.getConfig().getDoubleList("tiers"));
 	}
 	
