@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's Bukkit class: holds the running server.
+// Stand-in of Bukkit's Bukkit class: holds the running server.
 package org.bukkit;
 
 import org.bukkit.scheduler.BukkitScheduler;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's OfflinePlayer.
+// Stand-in of Bukkit's OfflinePlayer.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in of the Minecraft server and of the Bukkit API's Server.
+// Stand-in of the Minecraft server and of Bukkit's Server.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

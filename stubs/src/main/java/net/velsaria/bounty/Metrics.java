@@ -1,5 +1,4 @@
-// Stand-in of the statistics reporter that PandorraBounty bundles: there is no statistics server
-// to reach here, so it sends nothing.
+// Stand-in of PandorraBounty's statistics reporter: it sends nothing, as no server is here for it.
 package net.velsaria.bounty;
 
 import java.io.IOException;

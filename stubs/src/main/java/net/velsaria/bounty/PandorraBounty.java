@@ -14,10 +14,8 @@ public class PandorraBounty extends JavaPlugin
 	public Map<String, Bounty> getBounties() { return bounties; }
 	public boolean isOfflineMode() { return !getServer().getOnlineMode(); }
 
-	/** Keys the bounty by the player's name in offline mode, by the UUID string otherwise. */
 	public void placeBounty(Player player, double amount)
 	{
-		String key = isOfflineMode() ? player.getName() : player.getUniqueId().toString();
-		bounties.put(key, new Bounty(player, amount));
+		bounties.put(isOfflineMode() ? player.getName() : player.getUniqueId().toString(), new Bounty(player, amount));
 	}
 }

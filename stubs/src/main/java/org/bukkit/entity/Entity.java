@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's Entity.
+// Stand-in of Bukkit's Entity.
 package org.bukkit.entity;
 
 public class Entity

@@ -1,8 +1,7 @@
-// Stand-in of the Bukkit API's Player: a named player whom the console sets online and killed.
+// Stand-in of Bukkit's Player: online and killer are set by the console.
 package org.bukkit.entity;
 
 import java.util.UUID;
-
 import org.bukkit.OfflinePlayer;
 
 public class Player extends LivingEntity implements OfflinePlayer

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's Projectile.
+// Stand-in of Bukkit's Projectile.
 package org.bukkit.entity;
 
 public class Projectile extends Entity

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's Event.
+// Stand-in of Bukkit's Event.
 package org.bukkit.event;
 
 public class Event

@@ -1,13 +1,9 @@
-// Stand-in of the Bukkit API's EventHandler.
+// Stand-in of Bukkit's EventHandler.
 package org.bukkit.event;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface EventHandler
 {
 	EventPriority priority() default EventPriority.NORMAL;

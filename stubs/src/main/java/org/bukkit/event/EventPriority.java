@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's EventPriority: handlers run in this order.
+// Stand-in of Bukkit's EventPriority: handlers run in this order.
 package org.bukkit.event;
 
 public enum EventPriority

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's Listener.
+// Stand-in of Bukkit's Listener.
 package org.bukkit.event;
 
 public interface Listener

@@ -1,9 +1,8 @@
-// Stand-in of the Bukkit API's PluginDescriptionFile: a plug-in's plugin.yml.
+// Stand-in of Bukkit's PluginDescriptionFile: a plug-in's plugin.yml.
 package org.bukkit.plugin;
 
 import java.io.InputStream;
 import java.util.Map;
-
 import org.yaml.snakeyaml.Yaml;
 
 public class PluginDescriptionFile

@@ -1,31 +1,24 @@
-// Stand-in of the Bukkit API's PluginManager: loads plug-ins and hands events to their handlers.
+// Stand-in of Bukkit's PluginManager: loads plug-ins and hands events to their handlers.
 package org.bukkit.plugin;
 
-import java.io.*;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.net.*;
 import java.util.*;
-
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager
 {
 	private final Map<String, JavaPlugin> plugins = new HashMap<String, JavaPlugin>();
-	private final List<Listener> listeners = new ArrayList<Listener>();
-	private final List<Method> handlers = new ArrayList<Method>();
+	private final Map<Method, Listener> handlers = new LinkedHashMap<Method, Listener>();
 
 	public JavaPlugin getPlugin(String name) { return plugins.get(name); }
 
-	/** Takes a jar or a folder that holds plugin.yml and the plug-in's classes. */
 	public JavaPlugin loadPlugin(File file) throws Exception
 	{
 		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, getClass().getClassLoader());
-		PluginDescriptionFile description;
-		try(InputStream in = loader.findResource("plugin.yml").openStream())
-		{
-			description = new PluginDescriptionFile(in);
-		}
+		PluginDescriptionFile description = new PluginDescriptionFile(loader.findResource("plugin.yml").openStream());
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
 		plugin.init(description);
 		plugins.put(description.getName(), plugin);
@@ -35,26 +28,15 @@ public class PluginManager
 	public void registerEvents(Listener listener, JavaPlugin plugin)
 	{
 		for(Method m : listener.getClass().getMethods())
-		{
 			if(m.isAnnotationPresent(EventHandler.class))
-			{
-				listeners.add(listener);
-				handlers.add(m);
-			}
-		}
+				handlers.put(m, listener);
 	}
 
-	/** Calls each handler that takes the event, LOWEST first and MONITOR last. */
 	public void callEvent(Event event) throws Exception
 	{
 		for(EventPriority priority : EventPriority.values())
-		{
-			for(int i = 0; i < handlers.size(); i++)
-			{
-				Method m = handlers.get(i);
+			for(Method m : handlers.keySet())
 				if(m.getAnnotation(EventHandler.class).priority() == priority && m.getParameterTypes()[0].isInstance(event))
-					m.invoke(listeners.get(i), event);
-			}
-		}
+					m.invoke(handlers.get(m), event);
 	}
 }

@@ -1,20 +1,10 @@
-// Stand-in of the Bukkit API's PotionEffect.
+// Stand-in of Bukkit's PotionEffect: prints its type and duration.
 package org.bukkit.potion;
 
 public class PotionEffect
 {
-	private final PotionEffectType type;
-	private final int duration, amplifier;
+	private final String text;
 
-	public PotionEffect(PotionEffectType type, int duration, int amplifier)
-	{
-		this.type = type;
-		this.duration = duration;
-		this.amplifier = amplifier;
-	}
-
-	public PotionEffectType getType() { return type; }
-
-	@Override
-	public String toString() { return type + " " + duration + " ticks, amplifier " + amplifier; }
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) { text = type + " " + duration + " ticks"; }
+	public String toString() { return text; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's PotionEffectType.
+// Stand-in of Bukkit's PotionEffectType.
 package org.bukkit.potion;
 
 public enum PotionEffectType

@@ -1,21 +1,21 @@
-// Stand-in of the Bukkit API's FileConfiguration and its options: values over defaults, as YAML.
+// Stand-in of Bukkit's FileConfiguration and its options: values over defaults, as YAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.util.*;
-
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration
 {
 	private final Map<String, Object> values = new LinkedHashMap<String, Object>();
 	private final Map<String, Object> defaults = new LinkedHashMap<String, Object>();
+	private final File file;
 	private boolean copyDefaults;
 
-	/** A file that is missing gives no values. */
+	/** A missing file gives no values. */
 	public FileConfiguration(File file)
 	{
+		this.file = file;
 		try(Reader in = new FileReader(file))
 		{
 			values.putAll(new Yaml().<Map<String, Object>>load(in));
@@ -29,11 +29,7 @@ public class FileConfiguration
 	public FileConfiguration options() { return this; }
 	public void copyDefaults(boolean copy) { copyDefaults = copy; }
 	public int getInt(String path) { return ((Number) get(path)).intValue(); }
-
-	private Object get(String path)
-	{
-		return values.containsKey(path) ? values.get(path) : defaults.get(path);
-	}
+	private Object get(String path) { return values.getOrDefault(path, defaults.get(path)); }
 
 	public List<Double> getDoubleList(String path)
 	{
@@ -43,18 +39,14 @@ public class FileConfiguration
 		return list;
 	}
 
-	/** With copyDefaults on, first adds the defaults of the keys that the values lack. */
-	public void save(File file)
+	public void save()
 	{
 		if(copyDefaults)
-			for(String key : defaults.keySet())
-				values.putIfAbsent(key, defaults.get(key));
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+			defaults.forEach(values::putIfAbsent);
 		file.getParentFile().mkdirs();
 		try(Writer out = new FileWriter(file))
 		{
-			new Yaml(options).dump(values, out);
+			new Yaml().dump(values, out);
 		}
 		catch(IOException e)
 		{

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's EntityDamageByEntityEvent.
+// Stand-in of Bukkit's EntityDamageByEntityEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

@@ -1,13 +1,11 @@
-// Stand-in of the Bukkit API's PlayerDeathEvent.
+// Stand-in of Bukkit's PlayerDeathEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import org.bukkit.event.player.PlayerEvent;
 
-public class PlayerDeathEvent extends Event
+public class PlayerDeathEvent extends PlayerEvent
 {
-	private final Player player;
-
-	public PlayerDeathEvent(Player player) { this.player = player; }
-	public Player getEntity() { return player; }
+	public PlayerDeathEvent(Player player) { super(player); }
+	public Player getEntity() { return getPlayer(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's PlayerEvent.
+// Stand-in of Bukkit's PlayerEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's PlayerJoinEvent.
+// Stand-in of Bukkit's PlayerJoinEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's PlayerKickEvent.
+// Stand-in of Bukkit's PlayerKickEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API's PlayerQuitEvent.
+// Stand-in of Bukkit's PlayerQuitEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,10 +1,8 @@
-// Stand-in of the Bukkit API's JavaPlugin: its config lies in plugins/NAME/config.yml.
+// Stand-in of Bukkit's JavaPlugin: its config lies in plugins/NAME/config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;
-
-import org.bukkit.Bukkit;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
 
@@ -18,17 +16,12 @@ public class JavaPlugin
 	public void onDisable() {}
 	public PluginDescriptionFile getDescription() { return description; }
 	public Server getServer() { return Bukkit.getServer(); }
-	public void saveConfig() { getConfig().save(configFile()); }
+	public void saveConfig() { getConfig().save(); }
 
 	public FileConfiguration getConfig()
 	{
 		if(config == null)
-			config = new FileConfiguration(configFile());
+			config = new FileConfiguration(new File("plugins/" + description.getName(), "config.yml"));
 		return config;
-	}
-
-	private File configFile()
-	{
-		return new File("plugins/" + description.getName(), "config.yml");
 	}
 }
