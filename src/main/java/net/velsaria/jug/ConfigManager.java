@@ -14,14 +14,6 @@ public class ConfigManager
 	
 	public void setupConfig()
 	{
-		String healthBoost = "healthBoost";
-		String strengthBoost = "strengthBoost";
-		String powerBoost = "powerBoost";
-		String regenBoost = "regenBoost";
-		String poisonStrike = "poisonStrike";
-		String witherStrike = "witherStrike";
-		String tiers = "tiers";
-		
 		// Bounty thresholds: a bounty gains one tier for each value its amount reaches, so 600
 		// gives two tiers.
 		ArrayList<Double> tier = new ArrayList<Double>();
@@ -33,13 +25,13 @@ public class ConfigManager
 		tier.add(7500.0);
 		tier.add(10000.0);
 		
-		plugin.getConfig().addDefault(healthBoost, 2);
-		plugin.getConfig().addDefault(strengthBoost, 10);
-		plugin.getConfig().addDefault(powerBoost, 10);
-		plugin.getConfig().addDefault(regenBoost, 1);
-		plugin.getConfig().addDefault(poisonStrike, 2);
-		plugin.getConfig().addDefault(witherStrike, 0);
-		plugin.getConfig().addDefault(tiers, tier);
+		plugin.getConfig().addDefault("healthBoost", 2);
+		plugin.getConfig().addDefault("strengthBoost", 10);
+		plugin.getConfig().addDefault("powerBoost", 10);
+		plugin.getConfig().addDefault("regenBoost", 1);
+		plugin.getConfig().addDefault("poisonStrike", 2);
+		plugin.getConfig().addDefault("witherStrike", 0);
+		plugin.getConfig().addDefault("tiers", tier);
 		
 		// Fills in only missing keys, keeping values already saved, then writes the file.
 		plugin.getConfig().options().copyDefaults(true);

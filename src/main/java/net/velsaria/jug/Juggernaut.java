@@ -39,8 +39,7 @@ public class Juggernaut extends JavaPlugin
 	    plugin = this;
 	    
 	    try{
-    		Metrics metrics = new Metrics(this);
-	    	metrics.start();
+	    	new Metrics(this).start();
 	    }
 	    catch (IOException e){}
 	    
