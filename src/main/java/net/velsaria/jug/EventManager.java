@@ -41,7 +41,7 @@ public class EventManager implements Listener
     	
     	if(event.getEntity() instanceof LivingEntity)
     	{
-    		LivingEntity e = (LivingEntity) event.getEntity();
+    		LivingEntity target = (LivingEntity) event.getEntity();
 	    	if(event.getDamager() instanceof Player)
 	    	{
 	    		player = (Player) event.getDamager();
@@ -77,13 +77,13 @@ public class EventManager implements Listener
 		    		if(poison != 0)
 		    		{
 		    			PotionEffect pot = new PotionEffect(PotionEffectType.POISON, poison * tier * 20, 0);
-		    			e.addPotionEffect(pot, true);
+		    			target.addPotionEffect(pot, true);
 		    		}
 		    		
 		    		if(wither != 0)
 		    		{
 		    			PotionEffect pot = new PotionEffect(PotionEffectType.WITHER, wither * tier * 20, 0);
-		    			e.addPotionEffect(pot, true);
+		    			target.addPotionEffect(pot, true);
 		    		}
 		    		// Percentage bonus per tier: strength 10 at three tiers multiplies damage by
 		    		// 1.3. extra is a double, so the division keeps fractions.

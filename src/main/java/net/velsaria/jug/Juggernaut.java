@@ -19,7 +19,7 @@ public class Juggernaut extends JavaPlugin
 	
 	public Juggernaut plugin;
 	
-	private ConfigManager man;
+	private ConfigManager configManager;
 	
 	private PandorraBounty pandorra;
 	
@@ -44,7 +44,7 @@ public class Juggernaut extends JavaPlugin
 	    catch (IOException e){}
 	    
 	    // Writes defaults first, so setConfig below reads filled-in values.
-	    man = new ConfigManager(this);
+	    configManager = new ConfigManager(this);
 	    
 	    pandorra = (PandorraBounty) Bukkit.getServer().getPluginManager().getPlugin("PandorraBounty");
 	    Bukkit.getServer().getPluginManager().registerEvents(new EventManager(this, pandorra), this);
