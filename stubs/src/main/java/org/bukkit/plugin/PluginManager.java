@@ -1,7 +1,7 @@
 // Stand-in of Bukkit's PluginManager: loads plug-ins and hands events to their handlers.
 package org.bukkit.plugin;
 
-import java.io.File;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.net.*;
 import java.util.*;
@@ -18,7 +18,11 @@ public class PluginManager
 	public JavaPlugin loadPlugin(File file) throws Exception
 	{
 		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, getClass().getClassLoader());
-		PluginDescriptionFile description = new PluginDescriptionFile(loader.findResource("plugin.yml").openStream());
+		PluginDescriptionFile description;
+		try(InputStream in = loader.findResource("plugin.yml").openStream())
+		{
+			description = new PluginDescriptionFile(in);
+		}
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
 		plugin.init(description);
 		plugins.put(description.getName(), plugin);
